@@ -10,9 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zx.zhanjiangsuliaopingtai2016090100002.base.common.HomeIntentActivity;
-import com.zx.zhanjiangsuliaopingtai2016090100002.library.more.MoreContactUsActivity;
 import com.zx.zhanjiangsuliaopingtai2016090100002.library.more.MoreFragment;
-import com.zx.zhanjiangsuliaopingtai2016090100002.library.more.MoreHelpFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,19 +40,6 @@ public class MorePageTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.title_share).getVisibility());
         // the first screen of the app has nowhere to go back to
         assertEquals(View.GONE, activity.findViewById(R.id.title_back).getVisibility());
-    }
-
-    @Test
-    public void moduleTapOpensAnActivityDirectlyAndAFragmentInsideTheHost() {
-        HomeIntentActivity activity = Screens.launch();
-
-        activity.findViewById(R.id.textView_2).performClick();
-        assertEquals(MoreContactUsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity.findViewById(R.id.textView_4).performClick();
-        HomeIntentActivity help = Screens.startNext(activity, HomeIntentActivity.class);
-        assertTrue(help.getFragmentManager().findFragmentById(R.id.content_frame) instanceof MoreHelpFragment);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ScanShakeTest {
         shadowOf(more).receiveResult(request.intent, shadowOf(answering).getResultCode(),
                 shadowOf(answering).getResultIntent());
         MoreMessageShowActivity message = Screens.startNext(more, MoreMessageShowActivity.class);
-        return ((TextView) ((ViewGroup) message.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        return ((TextView) Screens.content(message)).getText().toString();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class ScanShakeTest {
             ShadowActivity.IntentForResult request = shadowOf(more).getNextStartedActivityForResult();
             assertEquals(CaptureActivity.class.getName(), request.intent.getComponent().getClassName());
             CaptureActivity capture = Screens.start(CaptureActivity.class, request.intent);
-            ViewGroup root = (ViewGroup) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
+            ViewGroup root = (ViewGroup) Screens.content(capture);
             ((EditText) root.getChildAt(0)).setText(code);
             root.getChildAt(1).performClick();
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -44,6 +46,11 @@ final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(activityClass.getName(), intent.getComponent().getClassName());
         return start(activityClass, intent);
+    }
+
+    /** The view that the activity set as its content. */
+    static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     static void setModules(String json) {

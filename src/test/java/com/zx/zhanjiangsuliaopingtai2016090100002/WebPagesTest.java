@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.zx.zhanjiangsuliaopingtai2016090100002.base.common.HomeIntentActivity;
 import com.zx.zhanjiangsuliaopingtai2016090100002.base.common.ProgressWebViewActivity;
@@ -36,27 +35,13 @@ public class WebPagesTest {
     private static final String PAGE = "http://app.vendor.example/mobile.do?";
     private static final String SUBSITE = "&subsiteCode=2016090100002";
 
-    private static WebView webView(Activity activity) {
-        return findWebView(activity.getWindow().getDecorView());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
+    /** The page that the activity's web view loads: the web view stands under its progress bar. */
     private static String loadedUrl(Activity activity) {
         return shadowOf(webView(activity)).getLastLoadedUrl();
+    }
+
+    private static WebView webView(Activity activity) {
+        return (WebView) ((ViewGroup) Screens.content(activity)).getChildAt(1);
     }
 
     @Test
@@ -67,7 +52,7 @@ public class WebPagesTest {
         ProgressWebViewActivity faq = Screens.startNext(more, ProgressWebViewActivity.class);
 
         assertEquals(PAGE + "act=sysConfigView&content=content&alias=FAQ" + SUBSITE, loadedUrl(faq));
-        View progressBar = ((LinearLayout) webView(faq).getParent()).getChildAt(0);
+        View progressBar = ((ViewGroup) Screens.content(faq)).getChildAt(0);
         shadowOf(webView(faq)).getWebChromeClient().onProgressChanged(webView(faq), 40);
         assertEquals(View.VISIBLE, progressBar.getVisibility());
         shadowOf(webView(faq)).getWebChromeClient().onProgressChanged(webView(faq), 100);
@@ -92,7 +77,8 @@ public class WebPagesTest {
         HomeIntentActivity help = Screens.startNext(more, HomeIntentActivity.class);
 
         assertEquals("帮助", ((android.widget.TextView) help.findViewById(R.id.title_text)).getText().toString());
-        assertEquals(PAGE + "act=sysConfigView&content=content&alias=help" + SUBSITE, loadedUrl(help));
+        WebView page = (WebView) help.getFragmentManager().findFragmentById(R.id.content_frame).getView();
+        assertEquals(PAGE + "act=sysConfigView&content=content&alias=help" + SUBSITE, shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
@@ -100,7 +86,7 @@ public class WebPagesTest {
         HomeIntentActivity more = Screens.launch();
         more.findViewById(R.id.more_search_relativelayout).performClick();
         MoreSearchActivity search = Screens.startNext(more, MoreSearchActivity.class);
-        ViewGroup row = (ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup row = (ViewGroup) Screens.content(search);
         EditText keyword = (EditText) row.getChildAt(0);
         View button = row.getChildAt(1);
 
