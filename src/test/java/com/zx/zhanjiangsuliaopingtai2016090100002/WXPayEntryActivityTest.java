@@ -1,12 +1,14 @@
 package com.zx.zhanjiangsuliaopingtai2016090100002;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.zx.zhanjiangsuliaopingtai2016090100002.application.AppConfigHolder;
+import com.zx.zhanjiangsuliaopingtai2016090100002.entity.Config;
 import com.zx.zhanjiangsuliaopingtai2016090100002.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -43,8 +45,17 @@ public class WXPayEntryActivityTest {
     }
 
     @Test
-    public void withoutCallbackTheScreenStays() {
-        assertFalse(payResult().isFinishing());
+    public void withoutCallbackTheScreenStillCloses() {
+        assertTrue(payResult().isFinishing());
+    }
+
+    @Test
+    public void withoutAppIdTheScreenClosesWithoutPaying() {
+        AppConfigHolder.getInstance().config = new Gson().fromJson("{}", Config.class);
+        WXPayEntryActivity.setPayCallback(codes::add);
+
+        assertTrue(payResult().isFinishing());
+        assertTrue(codes.isEmpty());
     }
 
     @Test

@@ -26,8 +26,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         if (AppConfigHolder.getInstance().config.getWeixin_APP_ID() != null) {
             wxApi = WXAPIFactory.createWXAPI(this, AppConfigHolder.getInstance().config.getWeixin_APP_ID());
+            wxApi.handleIntent(getIntent(), this);
+        } else {
+            finish();
         }
-        wxApi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -48,8 +50,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if(resp.getType() == 5) {
             if (payCallback != null) {
                 payCallback.onPayResult(resp.errCode);
-                finish();
             }
+            finish();
         }
     }
 

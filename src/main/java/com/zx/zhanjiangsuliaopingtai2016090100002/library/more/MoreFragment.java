@@ -671,7 +671,7 @@ public class MoreFragment extends MyFragment implements DialogListener {
 		if (AppConfigHolder.getInstance().moduleConfig.isModule_homeM()) {
 			try {
 				addNavItem(
-						getString(R.string.nav_indexBL),
+						getString(R.string.nav_indexBM),
 						Class.forName("com.zx.zhanjiangsuliaopingtai2016090100002.library.home.HomeMFragment"),
 						R.drawable.more_icon_bm);
 			} catch (ClassNotFoundException e) {
@@ -682,7 +682,7 @@ public class MoreFragment extends MyFragment implements DialogListener {
 		if (AppConfigHolder.getInstance().moduleConfig.isModule_homeN()) {
 			try {
 				addNavItem(
-						getString(R.string.nav_indexBL),
+						getString(R.string.nav_indexBN),
 						Class.forName("com.zx.zhanjiangsuliaopingtai2016090100002.library.home.HomeNFragment"),
 						R.drawable.more_icon_bn);
 			} catch (ClassNotFoundException e) {
