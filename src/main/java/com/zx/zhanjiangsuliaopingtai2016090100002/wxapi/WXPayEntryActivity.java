@@ -16,8 +16,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI wxApi;
     public static PayResultCallback payCallback;
 
-    public static void setPayCallback(PayResultCallback payCallback0) {
-        payCallback = payCallback0;
+    public static void setPayCallback(PayResultCallback callback) {
+        payCallback = callback;
     }
 
     @Override
